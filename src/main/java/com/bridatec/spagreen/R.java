@@ -100,6 +100,10 @@ public final class R {
 
     public static int spacing_xxlarge = 0x7f070581;
 
+    public static int topic_card_height = 0x7f070582;
+
+    public static int topic_card_width = 0x7f070583;
+
     private dimen() {
     }
   }
@@ -416,6 +420,8 @@ public final class R {
     public static int activity_home = 0x7f0e001d;
 
     public static int activity_home_new = 0x7f0e001e;
+
+    public static int activity_item_topic = 0x7f0e0130;
 
     public static int activity_item_country = 0x7f0e001f;
 

@@ -78,7 +78,7 @@ public class SuperVideoHelper {
         progressDialog.show();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(DynamicConfig.get(context, DynamicConfig.KEY_SUPERVIDEO_BASE_URL, BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -31,8 +31,8 @@ import com.galtavel.codes.model.TopicVideo;
 import com.galtavel.codes.model.api.TopicApiService;
 import com.galtavel.codes.utils.BackgroundHelper;
 import com.galtavel.codes.utils.TopicClient;
-import com.galtavel.codes.view.HeroStyleVideoDetailsActivity;
-import com.galtavel.codes.view.presenter.VerticalCardPresenter;
+import com.galtavel.codes.view.VideoDetailsActivity;
+import com.galtavel.codes.view.presenter.MovieCardPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,11 +116,11 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
         return new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
-                                      RowPresenter.ViewHolder rowViewHolder, Object row) {
+                                      RowPresenter.ViewHolder rowViewHolder, Row row) {
                 Row mRow = (Row) row;
                 if (item instanceof Movie) {
                     Movie mv = (Movie) item;
-                    Intent i = new Intent(getActivity(), HeroStyleVideoDetailsActivity.class);
+                    Intent i = new Intent(getActivity(), VideoDetailsActivity.class);
                     // Passes the video id as a string, and "tvseries" or "movie" derived from the
                     // "1"/"0" flag that toMovie sets.
                     i.putExtra("id", mv.getVideosId());
@@ -136,7 +136,7 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
         return new OnItemViewSelectedListener() {
             @Override
             public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
-                                       RowPresenter.ViewHolder rowViewHolder, Object row) {
+                                       RowPresenter.ViewHolder rowViewHolder, Row row) {
                 Row mRow = (Row) row;
                 // Request the next page once the selection nears the end of the loaded items
                 if (canLoadMore && mAdapter.indexOf(item) >= movies.size() - 5) {
@@ -185,7 +185,7 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
         VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
         gridPresenter.setNumberOfColumns(NUM_COLUMNS);
         setGridPresenter(gridPresenter);
-        mAdapter = new ArrayObjectAdapter(new VerticalCardPresenter(MOVIE));
+        mAdapter = new ArrayObjectAdapter(new MovieCardPresenter());
         setAdapter(mAdapter);
         // Only the first page is requested here; later pages come from the selection listener.
         fetchTopicVideos(pageCount);

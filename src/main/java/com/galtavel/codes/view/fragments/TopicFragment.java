@@ -102,7 +102,7 @@ public class TopicFragment extends GridFragment {
         return new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
-                                      RowPresenter.ViewHolder rowViewHolder, Object row) {
+                                      RowPresenter.ViewHolder rowViewHolder, Row row) {
                 Row mRow = (Row) row;
                 if (item instanceof Topic) {
                     Topic t = (Topic) item;

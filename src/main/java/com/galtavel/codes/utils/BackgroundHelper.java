@@ -1,0 +1,67 @@
+/*
+ * Sets an activity's window background from an image URL through leanback's BackgroundManager.
+ * startBackgroundTimer waits a short delay, so quick moves across cards load only the last one,
+ * then Picasso loads the image and hands the bitmap to the manager.
+ */
+package com.galtavel.codes.utils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.leanback.app.BackgroundManager;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+public class BackgroundHelper {
+
+    private static final int BACKGROUND_UPDATE_DELAY = 300;
+
+    private final Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private BackgroundManager backgroundManager;
+
+    /**
+     * Held in a field because Picasso keeps only a weak reference to a Target.
+     */
+    private final Target target = new Target() {
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            backgroundManager.setBitmap(bitmap);
+        }
+
+        @Override
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+        }
+    };
+
+    public BackgroundHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The manager is one per activity; a helper made for a later selection finds it attached.
+     */
+    public void prepareBackgroundManager() {
+        backgroundManager = BackgroundManager.getInstance(activity);
+        if (!backgroundManager.isAttached()) {
+            backgroundManager.attach(activity.getWindow());
+        }
+    }
+
+    /**
+     * A null or empty URL leaves the background as it is.
+     */
+    public void startBackgroundTimer(String url) {
+        handler.removeCallbacksAndMessages(null);
+        if (url == null || url.isEmpty()) return;
+        handler.postDelayed(() -> Picasso.get().load(url).into(target), BACKGROUND_UPDATE_DELAY);
+    }
+}
