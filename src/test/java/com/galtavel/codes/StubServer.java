@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.galtavel.codes.utils.DynamicConfig;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
@@ -26,6 +29,9 @@ public final class StubServer implements AutoCloseable {
     private final List<String> log = new ArrayList<>();
 
     public StubServer(String... dataFile) throws IOException {
+        // Android creates the manifest's providers when the process starts; Robolectric leaves it to
+        // the test. Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         List<String> command = new ArrayList<>(List.of("python3", "stubs/stub_server.py", "0"));
         command.addAll(List.of(dataFile));
         process = new ProcessBuilder(command).start();
