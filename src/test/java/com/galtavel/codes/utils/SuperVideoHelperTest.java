@@ -60,6 +60,8 @@ public class SuperVideoHelperTest {
         try (StubServer stub = new StubServer()) {
             StubServer.setting(DynamicConfig.KEY_SUPERVIDEO_BASE_URL, stub.url());
             assertEquals("https://media.invalid/nq4k9file/n.mp4", fetch(activity, "https://supervideo.cc/e/nq4k9file"));
+            assertEquals("https://media.invalid/oq2m5file/o.mp4", fetch(activity, "https://supervideo.cc/e/oq2m5file"));
+            assertEquals("https://media.invalid/lq8v3file/l.mp4", fetch(activity, "https://supervideo.cc/e/lq8v3file"));
             assertEquals("error", fetch(activity, "https://supervideo.cc/e/unknown1"));
         }
 

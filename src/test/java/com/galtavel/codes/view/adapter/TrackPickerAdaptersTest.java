@@ -108,6 +108,7 @@ public class TrackPickerAdaptersTest {
         SubtitleAdapter adapter = new SubtitleAdapter(activity, TRACKS);
         RecyclerView list = show(adapter);
         assertEquals("Français", ((TextView) row(list, 2)).getText().toString());
+        assertEquals(0xFF6200EE, color(row(list, 0).getBackground()));
         assertEquals(Color.TRANSPARENT, color(click(list, 1, R.id.s_name_tv).getBackground()));
 
         adapter.setOnItemClickListener((subtitle, position) -> reported.add(subtitle + " " + position));
