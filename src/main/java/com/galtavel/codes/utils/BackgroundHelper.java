@@ -1,7 +1,7 @@
 /*
  * Sets an activity's window background from an image URL through leanback's BackgroundManager.
- * startBackgroundTimer waits a short delay, so quick moves across cards load only the last one,
- * then Picasso loads the image and hands the bitmap to the manager.
+ * startBackgroundTimer waits a short delay, then Picasso loads the image and hands the bitmap to
+ * the manager.
  */
 package com.galtavel.codes.utils;
 
@@ -57,11 +57,15 @@ public class BackgroundHelper {
     }
 
     /**
-     * A null or empty URL leaves the background as it is.
+     * A null or empty URL leaves the background as it is. Loads are tagged with the activity, so
+     * a load started for a later selection, by this helper or another, cancels an earlier one.
      */
     public void startBackgroundTimer(String url) {
         handler.removeCallbacksAndMessages(null);
         if (url == null || url.isEmpty()) return;
-        handler.postDelayed(() -> Picasso.get().load(url).into(target), BACKGROUND_UPDATE_DELAY);
+        handler.postDelayed(() -> {
+            Picasso.get().cancelTag(activity);
+            Picasso.get().load(url).tag(activity).into(target);
+        }, BACKGROUND_UPDATE_DELAY);
     }
 }
