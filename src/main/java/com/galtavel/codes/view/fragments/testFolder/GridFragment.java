@@ -25,7 +25,6 @@ public class GridFragment extends Fragment implements BrowseSupportFragment.Main
     private final BrowseSupportFragment.MainFragmentAdapter<GridFragment> mainFragmentAdapter =
             new BrowseSupportFragment.MainFragmentAdapter<>(this);
     private VerticalGridPresenter gridPresenter;
-    private VerticalGridPresenter.ViewHolder gridViewHolder;
     private ObjectAdapter adapter;
     private OnItemViewClickedListener onItemViewClickedListener;
 
@@ -36,9 +35,6 @@ public class GridFragment extends Fragment implements BrowseSupportFragment.Main
 
     public void setAdapter(ObjectAdapter adapter) {
         this.adapter = adapter;
-        if (gridViewHolder != null) {
-            gridPresenter.onBindViewHolder(gridViewHolder, adapter);
-        }
     }
 
     /**
@@ -65,16 +61,10 @@ public class GridFragment extends Fragment implements BrowseSupportFragment.Main
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewGroup dock = view.findViewById(R.id.browse_grid_dock);
-        gridViewHolder = gridPresenter.onCreateViewHolder(dock);
+        VerticalGridPresenter.ViewHolder gridViewHolder = gridPresenter.onCreateViewHolder(dock);
         dock.addView(gridViewHolder.view);
-        setAdapter(adapter);
+        gridPresenter.onBindViewHolder(gridViewHolder, adapter);
         mainFragmentAdapter.getFragmentHost().notifyViewCreated(mainFragmentAdapter);
         mainFragmentAdapter.getFragmentHost().notifyDataReady(mainFragmentAdapter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        gridViewHolder = null;
     }
 }
