@@ -21,7 +21,11 @@ public class BackgroundHelper {
     private static final int BACKGROUND_UPDATE_DELAY = 300;
 
     private final Activity activity;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Shared by all helpers, since one is made per selection: a later selection's timer replaces
+     * an earlier one that has not fired yet.
+     */
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private BackgroundManager backgroundManager;
 
     /**
@@ -61,9 +65,9 @@ public class BackgroundHelper {
      * a load started for a later selection, by this helper or another, cancels an earlier one.
      */
     public void startBackgroundTimer(String url) {
-        handler.removeCallbacksAndMessages(null);
+        HANDLER.removeCallbacksAndMessages(null);
         if (url == null || url.isEmpty()) return;
-        handler.postDelayed(() -> {
+        HANDLER.postDelayed(() -> {
             Picasso.get().cancelTag(activity);
             Picasso.get().load(url).tag(activity).into(target);
         }, BACKGROUND_UPDATE_DELAY);
