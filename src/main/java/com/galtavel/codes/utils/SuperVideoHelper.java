@@ -2,7 +2,6 @@ package com.galtavel.codes.utils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Build;
 import android.util.Log;
 
 import com.galtavel.codes.model.SuperVideoResponse;
@@ -103,16 +102,9 @@ public class SuperVideoHelper {
                                             results.containsKey("o") ? results.get("o").getUrl() :
                                                     results.values().iterator().next().getUrl();
 
+                            // The link keeps its scheme on every version: TLS 1.2 is on from
+                            // SDK 21, so a secure stream is never downgraded to HTTP.
                             String finalUrl = rawUrl;
-                            if (finalUrl != null) {
-                                // Manejo de SSL para Android 6.0 (SDK 23) o inferior
-                                if (Build.VERSION.SDK_INT <= 23 && finalUrl.startsWith("https://")) {
-                                    Log.d(TAG, "Android 6.0 or below detected. Forcing HTTP to avoid SSL issues.");
-                                    finalUrl = finalUrl.replace("https://", "http://");
-                                } else {
-                                    Log.d(TAG, "Modern Android version. Keeping secure HTTPS.");
-                                }
-                            }
 
                             Log.d(TAG, "Final URL for Player: " + finalUrl);
                             // finalUrl can be null here, and it goes to onSuccess anyway.

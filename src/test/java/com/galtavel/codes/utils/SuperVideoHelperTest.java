@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Build;
 
 import com.galtavel.codes.StubServer;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
 
@@ -51,6 +53,15 @@ public class SuperVideoHelperTest {
             assertEquals("https://media.invalid/hq7x2file/h.mp4",
                     fetch(activity, "https://supervideo.cc/e/hq7x2file?h=1"));
             assertEquals(1, stub.count("direct_link hq7x2file"));
+
+            // Android 6.0 gets the same secure link.
+            int sdk = Build.VERSION.SDK_INT;
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+            try {
+                assertEquals("https://media.invalid/hq7x2file/h.mp4", fetch(activity, "https://supervideo.cc/e/hq7x2file"));
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            }
         }
     }
 

@@ -54,15 +54,16 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
     private List<Movie> movies = new ArrayList<>();
     private ArrayObjectAdapter mAdapter;
     /**
-     * The last page requested, starting at 1; it is incremented before each further fetch.
+     * The last page requested, starting at 1; it is incremented before each further fetch and
+     * stepped back when that fetch fails.
      */
     private int pageCount = 1;
     private String title;
     private BackgroundHelper bgHelper;
     private int topicId;
     /**
-     * Cleared when a fetch starts and set again only by a successful reply that reports has_next,
-     * so it also acts as an in-flight guard.
+     * Cleared when a fetch starts and set again by a successful reply that reports has_next or by
+     * a failed fetch, so it also acts as an in-flight guard.
      */
     private boolean canLoadMore = true;
 
@@ -85,6 +86,9 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
                         if (!isAdded() || mAdapter == null) return;
                         if (!response.isSuccessful() || response.body() == null) {
                             Log.e(TAG, "get_topic_info HTTP " + response.code());
+                            // A failed page is asked for again on a later selection.
+                            pageCount = page - 1;
+                            canLoadMore = true;
                             return;
                         }
                         List<TopicVideo> videos = response.body().getVideos();
@@ -108,6 +112,9 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
                     public void onFailure(@NonNull Call<TopicInfoResponse> call,
                                           @NonNull Throwable t) {
                         Log.e(TAG, "get_topic_info thất bại: " + t.getLocalizedMessage());
+                        // A failed page is asked for again on a later selection.
+                        pageCount = page - 1;
+                        canLoadMore = true;
                     }
                 });
     }

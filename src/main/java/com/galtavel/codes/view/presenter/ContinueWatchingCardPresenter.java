@@ -93,6 +93,8 @@ public class ContinueWatchingCardPresenter extends Presenter {
         if (cardHolder.titleView != null && video.getTitle() != null) {
             cardHolder.titleView.setText(video.getTitle());
             cardHolder.titleView.setVisibility(View.VISIBLE);
+        } else if (cardHolder.titleView != null) {
+            cardHolder.titleView.setText("");
         }
 
         // Set year from video.getRelease()
@@ -145,7 +147,10 @@ public class ContinueWatchingCardPresenter extends Presenter {
     @Override
     public void onUnbindViewHolder(ViewHolder viewHolder) {
         CardViewHolder cardHolder = (CardViewHolder) viewHolder;
-        if (cardHolder.imageView != null) { cardHolder.imageView.setImageDrawable(null); }
+        if (cardHolder.imageView != null) {
+            Picasso.get().cancelRequest(cardHolder.imageView);
+            cardHolder.imageView.setImageDrawable(null);
+        }
 
         // Clear any paddings/margins that may have been added by theme or previous bind
         clearViewPaddingAndMargins(cardHolder.view);

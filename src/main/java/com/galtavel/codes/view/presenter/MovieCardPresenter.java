@@ -361,7 +361,9 @@ public class MovieCardPresenter extends Presenter {
                 holder.poster.setImageDrawable(null);
             }
         } else {
-            // With no URL, the image is cleared for the same reason.
+            // With no URL, an earlier load still running is cancelled and the image is cleared for
+            // the same reason.
+            Picasso.get().cancelRequest(holder.poster);
             holder.poster.setImageDrawable(null);
         }
     }

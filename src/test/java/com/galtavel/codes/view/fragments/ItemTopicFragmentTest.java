@@ -15,6 +15,7 @@ import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.galtavel.codes.StubServer;
+import com.galtavel.codes.utils.DynamicConfig;
 import com.galtavel.codes.view.ItemTopicActivity;
 import com.galtavel.codes.view.VideoDetailsActivity;
 import com.galtavel.codes.view.fragments.testFolder.HomeNewActivity;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemTopicFragmentTest {
@@ -89,6 +92,41 @@ public class ItemTopicFragmentTest {
             StubServer.waitUntil(() -> backgroundWidth(activity) == 56);
             assertEquals(0, stub.count("get_topic_info 1 3"));
             assertEquals(14, grid.getAdapter().getItemCount());
+        }
+    }
+
+    /** Moves the selection between two cards near the end until the condition holds. */
+    private static void selectNearTheEndUntil(VerticalGridView grid, BooleanSupplier condition) {
+        int[] position = {6};
+        StubServer.waitUntil(() -> {
+            grid.setSelectedPosition(position[0] ^= 1);
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgainOnALaterSelection() throws Exception {
+        try (StubServer stub = new StubServer()) {
+            stub.useAsApiHost();
+            ItemTopicActivity activity = openFirstTopic();
+            VerticalGridView grid = grid(activity);
+            StubServer.waitUntil(() -> grid.getAdapter().getItemCount() == 10 && grid.getChildCount() > 7);
+
+            // Page 2 first meets a closed port, then an HTTP 404 from a wrong path.
+            int closedPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closedPort = socket.getLocalPort();
+            }
+            StubServer.setting(DynamicConfig.KEY_API_HOST, "http://127.0.0.1:" + closedPort + "/");
+            grid.setSelectedPosition(5);
+            StubServer.waitUntil(() -> backgroundWidth(activity) == 40);
+            StubServer.setting(DynamicConfig.KEY_API_HOST, stub.url() + "missing/");
+            selectNearTheEndUntil(grid, () -> stub.count("/missing/api-topic.php get_topic_info 1 2") > 0);
+
+            stub.useAsApiHost();
+            selectNearTheEndUntil(grid, () -> grid.getAdapter().getItemCount() == 14);
+            assertEquals(1, stub.count("POST /api-topic.php get_topic_info 1 2"));
+            assertEquals(0, stub.count("get_topic_info 1 3"));
         }
     }
 
