@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +67,13 @@ public final class StubServer implements AutoCloseable {
     /** Points the app's API host setting at this server. */
     public void useAsApiHost() {
         setting(DynamicConfig.KEY_API_HOST, url);
+    }
+
+    /** A URL on a port of this machine that nothing listens on, so a request there fails. */
+    public static String closedUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     public static void setting(String key, String value) {

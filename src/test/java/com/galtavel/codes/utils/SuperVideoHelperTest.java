@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class SuperVideoHelperTest {
 
@@ -76,11 +74,7 @@ public class SuperVideoHelperTest {
             assertEquals("error", fetch(activity, "https://supervideo.cc/e/unknown1"));
         }
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        StubServer.setting(DynamicConfig.KEY_SUPERVIDEO_BASE_URL, "http://127.0.0.1:" + closedPort + "/");
+        StubServer.setting(DynamicConfig.KEY_SUPERVIDEO_BASE_URL, StubServer.closedUrl());
         assertEquals("error", fetch(activity, "https://supervideo.cc/e/hq7x2file"));
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,11 +112,7 @@ public class ItemTopicFragmentTest {
             StubServer.waitUntil(() -> grid.getAdapter().getItemCount() == 10 && grid.getChildCount() > 7);
 
             // Page 2 first meets a closed port, then an HTTP 404 from a wrong path.
-            int closedPort;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                closedPort = socket.getLocalPort();
-            }
-            StubServer.setting(DynamicConfig.KEY_API_HOST, "http://127.0.0.1:" + closedPort + "/");
+            StubServer.setting(DynamicConfig.KEY_API_HOST, StubServer.closedUrl());
             grid.setSelectedPosition(5);
             StubServer.waitUntil(() -> backgroundWidth(activity) == 40);
             StubServer.setting(DynamicConfig.KEY_API_HOST, stub.url() + "missing/");
