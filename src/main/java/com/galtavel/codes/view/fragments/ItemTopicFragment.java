@@ -124,7 +124,6 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                                       RowPresenter.ViewHolder rowViewHolder, Row row) {
-                Row mRow = (Row) row;
                 if (item instanceof Movie) {
                     Movie mv = (Movie) item;
                     Intent i = new Intent(getActivity(), VideoDetailsActivity.class);
@@ -144,7 +143,6 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
             @Override
             public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
                                        RowPresenter.ViewHolder rowViewHolder, Row row) {
-                Row mRow = (Row) row;
                 // Request the next page once the selection nears the end of the loaded items
                 if (canLoadMore && mAdapter.indexOf(item) >= movies.size() - 5) {
                     pageCount++;

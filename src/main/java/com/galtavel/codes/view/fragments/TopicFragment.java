@@ -103,7 +103,6 @@ public class TopicFragment extends GridFragment {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                                       RowPresenter.ViewHolder rowViewHolder, Row row) {
-                Row mRow = (Row) row;
                 if (item instanceof Topic) {
                     Topic t = (Topic) item;
                     Intent i = new Intent(getActivity(), ItemTopicActivity.class);
