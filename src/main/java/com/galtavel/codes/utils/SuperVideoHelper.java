@@ -97,18 +97,16 @@ public class SuperVideoHelper {
                         Map<String, SuperVideoResponse.VideoQuality> results = response.body().getResult();
                         if (results != null && !results.isEmpty()) {
                             // Prioridad de calidad
-                            String rawUrl = results.containsKey("h") ? results.get("h").getUrl() :
+                            // The link keeps its scheme on every version: TLS 1.2 is on from
+                            // SDK 21, so a secure stream is never downgraded to HTTP.
+                            String videoUrl = results.containsKey("h") ? results.get("h").getUrl() :
                                     results.containsKey("n") ? results.get("n").getUrl() :
                                             results.containsKey("o") ? results.get("o").getUrl() :
                                                     results.values().iterator().next().getUrl();
 
-                            // The link keeps its scheme on every version: TLS 1.2 is on from
-                            // SDK 21, so a secure stream is never downgraded to HTTP.
-                            String finalUrl = rawUrl;
-
-                            Log.d(TAG, "Final URL for Player: " + finalUrl);
-                            // finalUrl can be null here, and it goes to onSuccess anyway.
-                            callback.onSuccess(finalUrl);
+                            Log.d(TAG, "Final URL for Player: " + videoUrl);
+                            // videoUrl can be null here, and it goes to onSuccess anyway.
+                            callback.onSuccess(videoUrl);
                         } else {
                             callback.onError();
                         }
