@@ -304,9 +304,9 @@ public class MovieCardPresenter extends Presenter {
             // This catches a Movie whose earlier year getter returned an empty string and stopped
             // the search before getRelease was tried.
             if ((year == null || year.isEmpty()) && item instanceof Movie) {
-                Movie mm = (Movie) item;
-                String near = mm.getRelease();
-                if (near != null && !near.isEmpty()) year = near;
+                Movie movie = (Movie) item;
+                String release = movie.getRelease();
+                if (release != null && !release.isEmpty()) year = release;
             }
         } catch (Throwable ignored) {}
 
