@@ -176,9 +176,9 @@ public class ItemTopicFragment extends VerticalGridSupportFragment {
         super.onCreate(savedInstanceState);
         // topicId is 0 when the Intent has no int "id", and fetchTopicVideos treats that as
         // nothing to load.
-        Intent mIntent = getActivity().getIntent();
-        title = mIntent.getStringExtra("title");
-        topicId  = mIntent.getIntExtra("id", 0);
+        Intent intent = getActivity().getIntent();
+        title = intent.getStringExtra("title");
+        topicId  = intent.getIntExtra("id", 0);
         setTitle(title);
         bgHelper = new BackgroundHelper(getActivity());
         setOnItemViewClickedListener(getDefaultItemViewClickedListener());
