@@ -14,14 +14,14 @@ import com.bridatec.spagreen.R;
 import java.util.List;
 
 /**
- * Highlights one chosen audio track; -1 means none is selected at the start.
+ * Highlights one chosen audio track; NO_POSITION means none is selected at the start.
  */
 public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHolder> {
 
     private final Context context;
     private final List<String> audioTracks;
     private OnItemClickListener listener;
-    private int selectedPosition = -1; // Store the selected item position
+    private int selectedPosition = RecyclerView.NO_POSITION; // Store the selected item position
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -43,7 +43,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
         holder.audioTrackName.setText(audioTracks.get(position));
 
         if (selectedPosition == position) {
-            holder.itemView.setBackgroundColor(Color.parseColor("#FF0000")); // Red background for selected item
+            holder.itemView.setBackgroundColor(Color.RED); // Red background for selected item
         } else {
             // Unselected rows use a drawable, so focus states still show; the selected row's plain
             // red color replaces them.
