@@ -2,6 +2,7 @@ package com.galtavel.codes.view.presenter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -64,7 +65,7 @@ public class TopicPresenter extends Presenter {
         container.setBackgroundResource(nextGradient());
 
         TextView nameView = new TextView(context);
-        nameView.setTextColor(0xFFFFFFFF);
+        nameView.setTextColor(Color.WHITE);
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         nameView.setGravity(Gravity.CENTER);
         nameView.setMaxLines(2);
