@@ -65,7 +65,7 @@ public class CenteredHeaderPresenter extends RowHeaderPresenter {
         // Holders or views that are not the ones built in onCreateViewHolder are left untouched.
         if (!(vh instanceof ViewHolder)) return;
 
-        View v = ((ViewHolder) vh).view;
+        View v = vh.view;
 
         if (!(v instanceof TextView)) return;
 
@@ -149,7 +149,7 @@ public class CenteredHeaderPresenter extends RowHeaderPresenter {
     @Override
     public void onUnbindViewHolder(Presenter.ViewHolder vh) {
         if (!(vh instanceof ViewHolder)) return;
-        View v = ((ViewHolder) vh).view;
+        View v = vh.view;
         if (!(v instanceof TextView)) return;
         TextView tv = (TextView) v;
         // Padding goes back to the values set in onCreateViewHolder so the next bind starts from
